@@ -1,0 +1,5 @@
+package com.cynelio.astro.sunrisesunsetmoonphases;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
