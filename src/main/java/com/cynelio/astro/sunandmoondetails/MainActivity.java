@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 		return result;
 	}
 
-	public void onBackPresed() {
+	public void onBackPressed() {
 			finish();
 	}
 	/**
