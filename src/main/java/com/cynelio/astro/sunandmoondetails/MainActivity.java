@@ -20,6 +20,7 @@ import com.inmobi.monetization.IMBanner;
 public class MainActivity extends Activity {
 
 	private LinearLayout sun,moon;
+	private AlertDialog alert;
 	private String APP_ID = "YOUR_INMOBI_APP_ID";
 
 	@Override
@@ -38,7 +39,8 @@ public class MainActivity extends Activity {
 		moon = (LinearLayout) findViewById(R.id.moon);
 		
 		// Ask for a rating on every fifth app open
-		if(GetAppOpenCounter() % 5  == 0)
+		final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+		if(GetAppOpenCounter() % 5  == 0 && savedInstanceState == null && !settings.getBoolean("rated", false))
 		{
 	  	  final AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 	  	  builder2.setTitle("Rate the App");
@@ -53,16 +55,16 @@ public class MainActivity extends Activity {
 	  		  ps.setData(Uri.parse("market://details?id=com.cynelio.astro.sunandmoondetails"));
 	  		  startActivity(ps);
 	  			  break;
-
-				// The other two options only close the list, so the prompt returns at the next
-				// multiple of five.
+				case 2:
+					settings.edit().putBoolean("rated", true).commit();
+					break;
 				default:
 					break;
 				}
 	  	     }
 	  	  });
 
-	  	  final AlertDialog alert = builder2.create();
+	  	  alert = builder2.create();
 	  	  alert.show();
 		}
 		
@@ -100,6 +102,7 @@ public class MainActivity extends Activity {
 				builder1.setMessage(R.string.privacy);
 				AlertDialog alertMsg = builder1.create();
 				alertMsg.show();
+				alert = alertMsg;
 			  result=true;
 		} else {
 			result=super.onOptionsItemSelected(item);
@@ -111,8 +114,7 @@ public class MainActivity extends Activity {
 			finish();
 	}
 	/**
-	 * Stored as a decimal string under "appCount", or 3 when absent, so the first destroy saves 4
-	 * and the prompt first shows on the third open (5), then at 10, 15. A non-numeric value makes
+	 * Stored as a decimal string under "appCount", or 3 when absent. A non-numeric value makes
 	 * parseInt throw.
 	 */
 	public int GetAppOpenCounter(){
@@ -132,8 +134,8 @@ public class MainActivity extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-	  // Runs on every destroy, including recreation after a configuration change, so that also
-	  // advances the count. commit writes synchronously.
+	  if (alert != null) alert.dismiss();
+	  if (!isChangingConfigurations())
 	  CommitAppOpenCounter(GetAppOpenCounter()+1+"");
 	  super.onDestroy();
 	}
