@@ -100,9 +100,8 @@ public class MainActivity extends Activity {
 		if (item.getItemId() == R.id.action_settings) {
 			  AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 				builder1.setMessage(R.string.privacy);
-				AlertDialog alertMsg = builder1.create();
-				alertMsg.show();
-				alert = alertMsg;
+				alert = builder1.create();
+				alert.show();
 			  result=true;
 		} else {
 			result=super.onOptionsItemSelected(item);
