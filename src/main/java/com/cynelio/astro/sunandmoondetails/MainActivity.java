@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 		sun.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent sun=new Intent(MainActivity.this, Sun.class);
 			      startActivity(sun);	
 			}
